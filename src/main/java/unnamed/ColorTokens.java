@@ -202,7 +202,7 @@ public final class ColorTokens implements DrawableProvider, LibraryLoader, Callb
 
   @Override
   public boolean loadLibrary(String name) {
-    return SoLoader.l(0, name);
+    return SoLoader.loadLibrary(name, 0);
   }
 
   @Override

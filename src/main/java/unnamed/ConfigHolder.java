@@ -287,8 +287,8 @@ public class ConfigHolder
 
     public synchronized Map snapshot() {
         // The copy is taken once under the lock and reused, so later changes to first are not
-        // seen. First must be a HashMap.
-        if (this.second == null) {
+        // seen. First must be a HashMap. On kind 18 the copy replaces the settings source.
+        if (!(this.second instanceof Map)) {
             Map map = (Map) this.first;
             this.second = Collections.unmodifiableMap(new HashMap((HashMap) map));
         }
@@ -363,7 +363,7 @@ public class ConfigHolder
         int uid = callerIdentity.uid;
         Context context = (Context) this.first;
         // A negative uid means the caller is identified by its package name only
-        if ((uid < 0 ? context.getPackageManager().checkPermission(str, callerIdentity.packageName) : context.checkPermission(str, uid, callerIdentity.pid)) == 0) {
+        if ((uid < 0 ? context.getPackageManager().checkPermission(str, callerIdentity.packageName) : context.checkPermission(str, callerIdentity.pid, uid)) == 0) {
             return true;
         }
         return false;

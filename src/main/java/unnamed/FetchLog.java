@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class FetchLog {
+    public static final String TAG = "FetchModule";
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A flow of published values, as a PublisherProvider returns it. */
+public interface Flow {
+}

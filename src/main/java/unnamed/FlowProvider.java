@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface FlowProvider {
+
+    boolean accepts(Subscription subscription);
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+/** Image data of some kind; DrawableImageData is the one kind a DrawableProvider handles. */
+public interface ImageData {}

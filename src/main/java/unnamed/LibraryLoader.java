@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface LibraryLoader {
+
+    boolean loadLibrary(String name);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class LoadOptions {
+    public static final LoadOptions DEFAULT = new LoadOptions();
+}

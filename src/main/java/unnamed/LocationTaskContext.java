@@ -1,0 +1,10 @@
+package unnamed;
+
+public class LocationTaskContext {
+    // Null when the task has nowhere to log.
+    public final ModuleLogger logger;
+
+    public LocationTaskContext(ModuleLogger logger) {
+        this.logger = logger;
+    }
+}

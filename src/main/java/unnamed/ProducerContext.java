@@ -1,0 +1,17 @@
+package unnamed;
+
+public class ProducerContext {
+    public final ProducerListener listener;
+    // Where the result came from, once known.
+    public String origin;
+    public String originSubcategory;
+
+    public ProducerContext(ProducerListener listener) {
+        this.listener = listener;
+    }
+
+    public void putOrigin(String origin, String subcategory) {
+        this.origin = origin;
+        this.originSubcategory = subcategory;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value registered in Registries. */
+public interface RegistryEntry {
+}

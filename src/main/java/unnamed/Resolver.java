@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Resolver {
+
+    ResourceEntry resolve(ResourceRequest resourceRequest);
+}

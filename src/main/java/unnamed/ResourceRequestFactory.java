@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class ResourceRequestFactory {
+
+    public static ResourceRequest create(String key) {
+        return new ResourceRequest(key);
+    }
+}

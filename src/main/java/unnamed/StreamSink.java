@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Told when a fetched stream has been read to its end. */
+public interface StreamSink {
+
+    void onEnd(NetworkFetchState state);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The caller's upstream source. */
+public interface Upstream {
+}

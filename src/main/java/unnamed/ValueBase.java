@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class ValueBase {
+    public final Object value;
+
+    public ValueBase(Object value) {
+        this.value = value;
+    }
+}
