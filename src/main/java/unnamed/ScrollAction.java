@@ -17,9 +17,6 @@ public final class ScrollAction implements Runnable {
 
     @Override
     public void run() {
-        if (kind != 12) {
-            throw new IllegalStateException("kind " + kind);
-        }
         if (job.cause != null) {
             return;
         }

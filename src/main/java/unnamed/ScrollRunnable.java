@@ -18,8 +18,6 @@ public final class ScrollRunnable implements Runnable {
             case 4:
                 scrollFrame();
                 break;
-            default:
-                throw new IllegalStateException("kind " + kind);
         }
     }
 
