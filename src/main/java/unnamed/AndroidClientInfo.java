@@ -50,7 +50,7 @@ public final class AndroidClientInfo extends AbstractAndroidClientInfo {
         if (o == this) {
             return true;
         }
-        if (o instanceof AbstractAndroidClientInfo) {
+        if (o instanceof AndroidClientInfo) {
             AndroidClientInfo other = (AndroidClientInfo) o;
             // Fields are compared in declaration order, and evaluation stops at the first
             // mismatch. A null field in this object throws NullPointerException.

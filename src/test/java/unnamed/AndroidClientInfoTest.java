@@ -16,6 +16,7 @@ public class AndroidClientInfoTest {
         assertEquals(info("m"), info("m"));
         assertEquals(info("m").hashCode(), info("m").hashCode());
         assertNotEquals(info("m"), info("n"));
+        assertNotEquals(info("m"), new AbstractAndroidClientInfo() {});
     }
 
     @Test
