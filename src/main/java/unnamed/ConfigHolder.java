@@ -75,18 +75,18 @@ public class ConfigHolder
         return line;
     }
 
-    public ConfigHolder(int i) {
-        this.kind = i;
+    public ConfigHolder(int kind) {
+        this.kind = kind;
         // Kinds 8 and 19 create a single map and leave the other field null. Every other kind
         // passed here gets two empty SparseIntArrays.
-        switch (i) {
+        switch (kind) {
             case 8:
                 first = new HashMap<>();
                 return;
             case 17:
                 VectorConverter vectorConverter = VectorConverters.floatConverter;
-                Float f = 0.0F;
-                this.second = new AnimationState(vectorConverter, f, (AnimationVector) vectorConverter.toVector.invoke(f), Long.MIN_VALUE, Long.MIN_VALUE, false);
+                Float initialValue = 0.0F;
+                this.second = new AnimationState(vectorConverter, initialValue, (AnimationVector) vectorConverter.toVector.invoke(initialValue), Long.MIN_VALUE, Long.MIN_VALUE, false);
                 return;
             case 19:
                 this.second = new HashMap<>();
@@ -99,15 +99,15 @@ public class ConfigHolder
         }
     }
 
-    public ConfigHolder(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ConfigHolder(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
-    public ConfigHolder(int i, Object obj) {
-        this.kind = i;
-        this.first = obj;
+    public ConfigHolder(int kind, Object first) {
+        this.kind = kind;
+        this.first = first;
         this.second = null;
     }
 
@@ -164,16 +164,16 @@ public class ConfigHolder
     }
 
     @Override
-    public String getPath(int i) {
-        CollectedPath collectPath = collectPath(i);
-        List list = (List) collectPath.dirs;
+    public String getPath(int index) {
+        CollectedPath collectPath = collectPath(index);
+        List dirs = (List) collectPath.dirs;
         // Name parts are joined with dots and directories with slashes. Dirs [a, b] with names [c,
         // d] give "a/b/c.d", and with no dirs the result is just "c.d".
-        String joinToString = Joiners.joinToString((Iterable) collectPath.nameParts, ".", null, null, null, 62);
-        if (list.isEmpty()) {
-            return joinToString;
+        String name = Joiners.joinToString((Iterable) collectPath.nameParts, ".", null, null, null, 62);
+        if (dirs.isEmpty()) {
+            return name;
         }
-        return Joiners.joinToString((Iterable) list, "/", null, null, null, 62) + "/" + joinToString;
+        return Joiners.joinToString((Iterable) dirs, "/", null, null, null, 62) + "/" + name;
     }
 
     @Override
@@ -355,24 +355,24 @@ public class ConfigHolder
     }
 
     @Override
-    public String getString(int i) {
-        return (String) ((StringTable) this.first).strings.get(i);
+    public String getString(int index) {
+        return (String) ((StringTable) this.first).strings.get(index);
     }
 
-    public boolean hasPermission(CallerIdentity callerIdentity, String str) {
+    public boolean hasPermission(CallerIdentity callerIdentity, String permission) {
         int uid = callerIdentity.uid;
         Context context = (Context) this.first;
         // A negative uid means the caller is identified by its package name only
-        if ((uid < 0 ? context.getPackageManager().checkPermission(str, callerIdentity.packageName) : context.checkPermission(str, callerIdentity.pid, uid)) == 0) {
+        if ((uid < 0 ? context.getPackageManager().checkPermission(permission, callerIdentity.packageName) : context.checkPermission(permission, callerIdentity.pid, uid)) == 0) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean isFlagSet(int i) {
+    public boolean isFlagSet(int index) {
         // The flag is true when the chain holds at least one entry whose kind has ordinal 2.
-        return ((Boolean) collectPath(i).flag).booleanValue();
+        return ((Boolean) collectPath(index).flag).booleanValue();
     }
 
     public void cancelFetch() {
@@ -383,38 +383,38 @@ public class ConfigHolder
         networkFetchState.consumer.onCancellation();
     }
 
-    public void copyStream(InputStream inputStream, int i) throws IOException {
+    public void copyStream(InputStream inputStream, int expectedLength) throws IOException {
         Tracer.markSection();
         StreamState streamState = (StreamState) this.second;
         NetworkFetchState networkFetchState = (NetworkFetchState) this.first;
         Pool pool = (BytePool) streamState.pool;
         PublisherFlow publisherFlow = (PublisherFlow) streamState.flow;
-        // A positive i is the expected length and sizes the stream. Otherwise the first entry of
+        // A positive expectedLength sizes the stream. Otherwise the first entry of
         // sizes is used.
-        ChunkedStream chunkedStream = i > 0 ? new ChunkedStream((OutputBuffer) publisherFlow.source, i) : new ChunkedStream((OutputBuffer) publisherFlow.source, ((OutputBuffer) publisherFlow.source).sizes[0]);
+        ChunkedStream chunkedStream = expectedLength > 0 ? new ChunkedStream((OutputBuffer) publisherFlow.source, expectedLength) : new ChunkedStream((OutputBuffer) publisherFlow.source, ((OutputBuffer) publisherFlow.source).sizes[0]);
         // The 16 KiB scratch array comes from the pool and goes back in finally, including when
         // read or a callback throws.
-        byte[] bArr = (byte[]) pool.get(16384);
+        byte[] buffer = (byte[]) pool.get(16384);
         try {
             while (true) {
-                int read = inputStream.read(bArr);
+                int read = inputStream.read(buffer);
                 if (read < 0) {
                     break;
                 }
                 // A read of 0 bytes is skipped and reports no progress.
                 if (read > 0) {
-                    chunkedStream.write(bArr, 0, read);
+                    chunkedStream.write(buffer, 0, read);
                     streamState.onChunk(chunkedStream, networkFetchState);
                     int count = chunkedStream.count;
                     // Without a known length the progress approaches 1 as more bytes arrive
-                    float approximateFileSizeBasedOnStreamBufferSize = i > 0 ? (float) count / i : 1.0f - (float) Math.exp(-count / 5.0E4d);
-                    networkFetchState.consumer.onProgressUpdate(approximateFileSizeBasedOnStreamBufferSize);
+                    float progress = expectedLength > 0 ? (float) count / expectedLength : 1.0f - (float) Math.exp(-count / 5.0E4d);
+                    networkFetchState.consumer.onProgressUpdate(progress);
                 }
             }
             ((StreamSink) streamState.sink).onEnd(networkFetchState);
             streamState.onComplete(chunkedStream, networkFetchState);
         } finally {
-            pool.release(bArr);
+            pool.release(buffer);
             chunkedStream.close();
         }
         Tracer.markSection();
@@ -455,17 +455,17 @@ public class ConfigHolder
         ((PromiseHandle) this.first).resolve(bundle);
     }
 
-    public void startScroll(float f, Density density, CoroutineScope coroutineScope) {
+    public void startScroll(float distance, Density density, CoroutineScope coroutineScope) {
         // Distances of 1 dp or less are ignored.
-        if (f <= density.toPx(1.0f)) {
+        if (distance <= density.toPx(1.0f)) {
             return;
         }
         Snapshot snapshot = Snapshots.current();
-        Function1 function1;
+        Function1 writeObserver;
         if (snapshot != null) {
-            function1 = snapshot.getWriteObserver();
+            writeObserver = snapshot.getWriteObserver();
         } else {
-            function1 = null;
+            writeObserver = null;
         }
         // The current value is read with observation turned off. The previous snapshot state is
         // restored in finally, even if launch throws.
@@ -479,69 +479,69 @@ public class ConfigHolder
             }
             AnimationState animationState = (AnimationState) this.second;
             if (animationState.isRunning) {
-                // A running animation continues from its current value shifted by -f. An idle one
-                // starts fresh at -f.
-                this.second = Animations.decay(animationState, floatValue - f, 0.0f, 30);
+                // A running animation continues from its current value shifted by -distance. An
+                // idle one starts fresh at -distance.
+                this.second = Animations.decay(animationState, floatValue - distance, 0.0f, 30);
             } else {
                 VectorConverter vectorConverter = VectorConverters.floatConverter;
-                Float f2 = Float.valueOf(-f);
-                this.second = new AnimationState(vectorConverter, f2, null, 60);
+                Float start = Float.valueOf(-distance);
+                this.second = new AnimationState(vectorConverter, start, null, 60);
             }
             // The new job is kept in first so that reset and the next call can cancel it.
             this.first = CoroutineLauncher.launch(coroutineScope, null, null, new ScrollAction(12, null, this), 3);
         } finally {
-            Snapshots.restore(snapshot, nonObservableSnapshot, function1);
+            Snapshots.restore(snapshot, nonObservableSnapshot, writeObserver);
         }
     }
 
     /**
      * Walks the entry chain starting at {@code i} and splits the names into directory parts and name parts.
      */
-    public CollectedPath collectPath(int i) {
-        LinkedList linkedList = new LinkedList();
-        LinkedList linkedList2 = new LinkedList();
-        boolean z = false;
+    public CollectedPath collectPath(int index) {
+        LinkedList dirs = new LinkedList();
+        LinkedList nameParts = new LinkedList();
+        boolean flag = false;
         // Follows next links until -1, so the chain must end there; a cycle loops forever. Names
         // are prepended, so for chain 5 -> 2 -> -1 the name of entry 2 comes before that of entry
         // 5.
-        while (i != -1) {
-            Entry entry = (Entry) ((EntryTable) this.second).entries.get(i);
+        while (index != -1) {
+            Entry entry = (Entry) ((EntryTable) this.second).entries.get(index);
             String string = (String) ((StringTable) this.first).strings.get(entry.stringIndex);
-            int i2 = entry.kind.ordinal();
+            int ordinal = entry.kind.ordinal();
             // Ordinal 1 goes to directories, and ordinals 0 and 2 go to name parts, with 2 also
             // setting the flag. Any other kind reports a failure and returns null.
-            if (i2 != 0) {
-                if (i2 != 1) {
-                    if (i2 != 2) {
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
                         Diagnostics.fail();
                         return null;
                     } else {
-                        linkedList2.addFirst(string);
-                        z = true;
+                        nameParts.addFirst(string);
+                        flag = true;
                     }
                 } else {
-                    linkedList.addFirst(string);
+                    dirs.addFirst(string);
                 }
             } else {
-                linkedList2.addFirst(string);
+                nameParts.addFirst(string);
             }
-            i = entry.next;
+            index = entry.next;
         }
-        return new CollectedPath(linkedList, linkedList2, z);
+        return new CollectedPath(dirs, nameParts, flag);
     }
 
     /**
-     * Writes the pending fields whose number is below {@code i}, advancing the iterator.
+     * Writes the pending fields whose number is below {@code limit}, advancing the iterator.
      */
-    public void writeFieldsUntil(int i, CodedOutput codedOutput) {
+    public void writeFieldsUntil(int limit, CodedOutput codedOutput) {
         // Second is a lookahead holding the next unwritten entry, or null once the iterator is
         // exhausted.
         Iterator it = (Iterator) this.first;
         while (true) {
             Map.Entry entry = (Map.Entry) this.second;
-            // Stops at the first field numbered i or higher and leaves it pending for the next
+            // Stops at the first field numbered limit or higher and leaves it pending for the next
             // call.
-            if (entry == null || ((FieldDescriptor) entry.getKey()).number >= i) {
+            if (entry == null || ((FieldDescriptor) entry.getKey()).number >= limit) {
                 return;
             }
             FieldDescriptor fieldDescriptor = (FieldDescriptor) ((Map.Entry) this.second).getKey();
@@ -551,9 +551,9 @@ public class ConfigHolder
             int number = fieldDescriptor.number;
             if (fieldDescriptor.repeated) {
                 // Repeated values are written element by element, each with its own tag.
-                for (Object obj : (List) value) {
+                for (Object element : (List) value) {
                     if (type == FieldType.GROUP) {
-                        MessageLite messageLite = (MessageLite) obj;
+                        MessageLite messageLite = (MessageLite) element;
                         // Groups are framed by a start-group tag (wire type 3) and an end-group
                         // tag (wire type 4) around the message.
                         codedOutput.writeTag(number, 3);
@@ -561,13 +561,13 @@ public class ConfigHolder
                         codedOutput.writeTag(number, 4);
                     } else {
                         codedOutput.writeTag(number, type.wireType);
-                        FieldSet.writeElement(codedOutput, type, obj);
+                        FieldSet.writeElement(codedOutput, type, element);
                     }
                 }
             } else if (type == FieldType.GROUP) {
-                MessageLite messageLite2 = (MessageLite) value;
+                MessageLite messageLite = (MessageLite) value;
                 codedOutput.writeTag(number, 3);
-                messageLite2.writeTo(codedOutput);
+                messageLite.writeTo(codedOutput);
                 codedOutput.writeTag(number, 4);
             } else {
                 codedOutput.writeTag(number, type.wireType);
@@ -593,9 +593,9 @@ public class ConfigHolder
         }
     }
 
-    public ConfigHolder(int i, boolean z) {
+    public ConfigHolder(int kind, boolean flag) {
         // The flag is ignored and both fields stay null.
-        this.kind = i;
+        this.kind = kind;
     }
 
     public ConfigHolder(StringTable stringTable, EntryTable entryTable) {
@@ -605,9 +605,9 @@ public class ConfigHolder
         this.second = entryTable;
     }
 
-    public ConfigHolder(String str) {
+    public ConfigHolder(String name) {
         this.kind = 14;
-        this.first = str;
+        this.first = name;
         this.second = new ArrayList<>(0);
         Iterable<RegistryEntry> all = (Iterable<RegistryEntry>) Registries.all();
         new ArrayList<>();
@@ -651,10 +651,10 @@ public class ConfigHolder
         this.first = networkFetchState;
     }
 
-    public ConfigHolder(String str, ArrayList arrayList) {
+    public ConfigHolder(String abi, ArrayList names) {
         this.kind = 20;
-        this.first = str;
-        this.second = Collections.unmodifiableList(arrayList);
+        this.first = abi;
+        this.second = Collections.unmodifiableList(names);
     }
 
     public ConfigHolder(Dispatcher dispatcher, Looper looper) {
