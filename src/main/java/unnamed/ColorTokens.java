@@ -48,7 +48,7 @@ public final class ColorTokens implements DrawableProvider, LibraryLoader, Callb
     } catch (Exception e) {
       completion.setError(new ExecutorFailure(e));
     }
-    return (DeferredTask) completion.task;
+    return completion.task;
   }
 
   /** Returns the toolbar child that shows the toolbar's title, or null. */

@@ -92,8 +92,7 @@ public class ConfigHolder
                 this.second = new HashMap<>();
                 return;
             default:
-                SparseIntArray sparseIntArray = new SparseIntArray();
-                this.first = sparseIntArray;
+                this.first = new SparseIntArray();
                 this.second = new SparseIntArray();
                 return;
         }
@@ -166,14 +165,14 @@ public class ConfigHolder
     @Override
     public String getPath(int index) {
         CollectedPath collectPath = collectPath(index);
-        List dirs = (List) collectPath.dirs;
+        List dirs = collectPath.dirs;
         // Name parts are joined with dots and directories with slashes. Dirs [a, b] with names [c,
         // d] give "a/b/c.d", and with no dirs the result is just "c.d".
-        String name = Joiners.joinToString((Iterable) collectPath.nameParts, ".", null, null, null, 62);
+        String name = Joiners.joinToString(collectPath.nameParts, ".", null, null, null, 62);
         if (dirs.isEmpty()) {
             return name;
         }
-        return Joiners.joinToString((Iterable) dirs, "/", null, null, null, 62) + "/" + name;
+        return Joiners.joinToString(dirs, "/", null, null, null, 62) + "/" + name;
     }
 
     @Override
@@ -325,9 +324,8 @@ public class ConfigHolder
                 // Listeners hear of the failure and of the final producer before the consumer's
                 // onFailure runs.
                 producerContext.listener.onProducerFailure(producerContext, "NetworkFetchProducer", exception, null);
-                ProducerContext context = networkFetchState.context;
-                context.listener.onUltimateProducerReached(context, "NetworkFetchProducer", false);
-                context.putOrigin("network", "default");
+                producerContext.listener.onUltimateProducerReached(producerContext, "NetworkFetchProducer", false);
+                producerContext.putOrigin("network", "default");
                 networkFetchState.consumer.onFailure(exception);
                 return;
             }
@@ -356,7 +354,7 @@ public class ConfigHolder
 
     @Override
     public String getString(int index) {
-        return (String) ((StringTable) this.first).strings.get(index);
+        return ((StringTable) this.first).strings.get(index);
     }
 
     public boolean hasPermission(CallerIdentity callerIdentity, String permission) {
@@ -372,7 +370,7 @@ public class ConfigHolder
     @Override
     public boolean isFlagSet(int index) {
         // The flag is true when the chain holds at least one entry whose kind has ordinal 2.
-        return ((Boolean) collectPath(index).flag).booleanValue();
+        return collectPath(index).flag;
     }
 
     public void cancelFetch() {
@@ -387,7 +385,7 @@ public class ConfigHolder
         Tracer.markSection();
         StreamState streamState = (StreamState) this.second;
         NetworkFetchState networkFetchState = (NetworkFetchState) this.first;
-        Pool pool = (BytePool) streamState.pool;
+        Pool pool = streamState.pool;
         PublisherFlow publisherFlow = (PublisherFlow) streamState.flow;
         // A positive expectedLength sizes the stream. Otherwise the first entry of
         // sizes is used.
@@ -427,9 +425,7 @@ public class ConfigHolder
         if (activeJob != null) {
             activeJob.cancel(null);
         }
-        VectorConverter vectorConverter = VectorConverters.floatConverter;
-        Float valueOf = Float.valueOf(0.0f);
-        this.second = new AnimationState(vectorConverter, valueOf, null, 60);
+        this.second = new AnimationState(VectorConverters.floatConverter, 0.0f, null, 60);
     }
 
     @Override
@@ -483,9 +479,7 @@ public class ConfigHolder
                 // idle one starts fresh at -distance.
                 this.second = Animations.decay(animationState, floatValue - distance, 0.0f, 30);
             } else {
-                VectorConverter vectorConverter = VectorConverters.floatConverter;
-                Float start = Float.valueOf(-distance);
-                this.second = new AnimationState(vectorConverter, start, null, 60);
+                this.second = new AnimationState(VectorConverters.floatConverter, -distance, null, 60);
             }
             // The new job is kept in first so that reset and the next call can cancel it.
             this.first = CoroutineLauncher.launch(coroutineScope, null, null, new ScrollAction(12, null, this), 3);
@@ -505,8 +499,8 @@ public class ConfigHolder
         // are prepended, so for chain 5 -> 2 -> -1 the name of entry 2 comes before that of entry
         // 5.
         while (index != -1) {
-            Entry entry = (Entry) ((EntryTable) this.second).entries.get(index);
-            String string = (String) ((StringTable) this.first).strings.get(entry.stringIndex);
+            Entry entry = ((EntryTable) this.second).entries.get(index);
+            String string = ((StringTable) this.first).strings.get(entry.stringIndex);
             int ordinal = entry.kind.ordinal();
             // Ordinal 1 goes to directories, and ordinals 0 and 2 go to name parts, with 2 also
             // setting the flag. Any other kind reports a failure and returns null.
@@ -546,7 +540,6 @@ public class ConfigHolder
             }
             FieldDescriptor fieldDescriptor = (FieldDescriptor) ((Map.Entry) this.second).getKey();
             Object value = ((Map.Entry) this.second).getValue();
-            FieldSet fieldSet = FieldSet.DEFAULT_INSTANCE;
             FieldType type = fieldDescriptor.type;
             int number = fieldDescriptor.number;
             if (fieldDescriptor.repeated) {
@@ -574,7 +567,7 @@ public class ConfigHolder
                 FieldSet.writeElement(codedOutput, type, value);
             }
             if (it.hasNext()) {
-                this.second = (Map.Entry) it.next();
+                this.second = it.next();
             } else {
                 this.second = null;
                 return;
@@ -609,8 +602,7 @@ public class ConfigHolder
         this.kind = 14;
         this.first = name;
         this.second = new ArrayList<>(0);
-        Iterable<RegistryEntry> all = (Iterable<RegistryEntry>) Registries.all();
-        new ArrayList<>();
+        Iterable<RegistryEntry> all = Registries.all();
         for (RegistryEntry entry : all) {
             // entries are only walked, nothing is collected
         }
@@ -667,11 +659,11 @@ public class ConfigHolder
     public ConfigHolder(FieldSetHolder fieldSetHolder) {
         this.kind = 5;
         FieldSet fieldSet = fieldSetHolder.fieldSet;
-        Iterator it = ((EntrySetView) fieldSet.fields.entrySet()).iterator();
+        Iterator it = fieldSet.fields.entrySet().iterator();
         this.first = it;
         // When there are no fields, second stays null and writeFieldsUntil writes nothing.
         if (it.hasNext()) {
-            this.second = (Map.Entry) it.next();
+            this.second = it.next();
         }
     }
 }

@@ -7,8 +7,6 @@ import android.view.ViewConfiguration;
 import android.view.animation.AccelerateInterpolator;
 import android.view.animation.AnimationUtils;
 
-import java.util.WeakHashMap;
-
 public final class EdgeScrollTouchListener implements View.OnTouchListener {
     public boolean animating;
     public boolean delayed;
@@ -202,7 +200,6 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
         // A velocityY of 0 makes this 0/0, which is NaN and casts to 0, so the method returns
         // false below.
         final int direction = (int) (scrollState.velocityY / Math.abs(scrollState.velocityY));
-        Math.abs(scrollState.velocityX);
 
         if (direction == 0) {
             return false;
@@ -272,7 +269,6 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
             edgeReached = true;
             animating = true;
             if (!delayed && tapTimeout > 0) {
-                WeakHashMap viewCache = ViewStateCache.viewCache;
                 target.postOnAnimationDelayed(scrollRunnable, tapTimeout);
             } else {
                 scrollRunnable.run();
