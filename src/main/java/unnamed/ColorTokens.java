@@ -282,8 +282,6 @@ public final class ColorTokens implements DrawableProvider, LibraryLoader, Callb
       int editModifiers = KeyEvents.modifierMask(event);
       long key = KeyCodes.toKey(event.getKeyCode());
       boolean isBackspace = Keys.matches(key, Keys.BACKSPACE);
-      KeyCommand newLine = KeyCommand.NEW_LINE;
-      KeyCommand deletePrevChar = KeyCommand.DELETE_PREV_CHAR;
       KeyCommand command;
       if (isBackspace) {
         // Backspace deletes the previous character under masks 0, 8 and 12, and the previous word
@@ -296,21 +294,19 @@ public final class ColorTokens implements DrawableProvider, LibraryLoader, Callb
               command = null;
             }
           } else {
-            command = deletePrevChar;
+            command = KeyCommand.DELETE_PREV_CHAR;
           }
         } else {
-          command = deletePrevChar;
+          command = KeyCommand.DELETE_PREV_CHAR;
         }
       } else if ((Keys.matches(key, Keys.ENTER) || Keys.matches(key, Keys.NUMPAD_ENTER))
           && (editModifiers == 0 || editModifiers == 8 || editModifiers == 2 || editModifiers == 10)) {
-        command = newLine;
+        command = KeyCommand.NEW_LINE;
       } else {
         command = null;
       }
       if (command == null) {
         int navigationModifiers = KeyEvents.modifierMask(event);
-        KeyCommand selectLineStart = KeyCommand.SELECT_LINE_START;
-        KeyCommand selectLineEnd = KeyCommand.SELECT_LINE_END;
         // Mask 10 selects by word or paragraph, and mask 2 moves by word or paragraph. Mask 8
         // selects to line start or end.
         if (navigationModifiers == 10) {
@@ -341,7 +337,7 @@ public final class ColorTokens implements DrawableProvider, LibraryLoader, Callb
               || Keys.matches(navigationKey, Keys.NUMPAD_DOWN)) {
             command = KeyCommand.NEXT_PARAGRAPH;
           } else if (Keys.matches(navigationKey, Keys.LETTER_H)) {
-            command = deletePrevChar;
+            command = KeyCommand.DELETE_PREV_CHAR;
           } else if (Keys.matches(navigationKey, Keys.FORWARD_DELETE)) {
             command = KeyCommand.DELETE_NEXT_WORD;
           } else if (Keys.matches(navigationKey, Keys.BACKSLASH)) {
@@ -352,9 +348,9 @@ public final class ColorTokens implements DrawableProvider, LibraryLoader, Callb
         } else if (navigationModifiers == 8) {
           long navigationKey = KeyCodes.toKey(event.getKeyCode());
           if (Keys.matches(navigationKey, Keys.MOVE_HOME) || Keys.matches(navigationKey, Keys.NUMPAD_HOME)) {
-            command = selectLineStart;
+            command = KeyCommand.SELECT_LINE_START;
           } else if (Keys.matches(navigationKey, Keys.MOVE_END) || Keys.matches(navigationKey, Keys.NUMPAD_END)) {
-            command = selectLineEnd;
+            command = KeyCommand.SELECT_LINE_END;
           } else {
             command = null;
           }
@@ -366,31 +362,27 @@ public final class ColorTokens implements DrawableProvider, LibraryLoader, Callb
         }
         if (command == null) {
           int baseModifiers = KeyEvents.modifierMask(event);
-          KeyCommand redo = KeyCommand.REDO;
           // Under mask 10 this table maps only Z to redo. Every other key stays null.
           if (baseModifiers != 10) {
-            KeyCommand copy = KeyCommand.COPY;
-            KeyCommand cut = KeyCommand.CUT;
-            KeyCommand paste = KeyCommand.PASTE;
             if (baseModifiers == 2) {
               long baseKey = KeyCodes.toKey(event.getKeyCode());
               // Mask 2 maps C or Insert to copy, V to paste, X to cut, A to select all, Y to redo
               // and Z to undo.
               if (Keys.matches(baseKey, Keys.LETTER_C) || Keys.matches(baseKey, Keys.INSERT)
                   || Keys.matches(baseKey, Keys.NUMPAD_INSERT)) {
-                shortcutCommand = copy;
+                shortcutCommand = KeyCommand.COPY;
               } else if (!Keys.matches(baseKey, Keys.LETTER_V)) {
                 if (Keys.matches(baseKey, Keys.LETTER_X)) {
-                  shortcutCommand = cut;
+                  shortcutCommand = KeyCommand.CUT;
                 } else if (Keys.matches(baseKey, Keys.LETTER_A)) {
                   shortcutCommand = KeyCommand.SELECT_ALL;
                 } else if (Keys.matches(baseKey, Keys.LETTER_Y)) {
-                  shortcutCommand = redo;
+                  shortcutCommand = KeyCommand.REDO;
                 } else if (Keys.matches(baseKey, Keys.LETTER_Z)) {
                   shortcutCommand = KeyCommand.UNDO;
                 }
               } else {
-                shortcutCommand = paste;
+                shortcutCommand = KeyCommand.PASTE;
               }
             } else if (baseModifiers == 8) {
               long baseKey = KeyCodes.toKey(event.getKeyCode());
@@ -407,11 +399,11 @@ public final class ColorTokens implements DrawableProvider, LibraryLoader, Callb
               } else if (Keys.matches(baseKey, Keys.PAGE_DOWN) || Keys.matches(baseKey, Keys.NUMPAD_PAGE_DOWN)) {
                 shortcutCommand = KeyCommand.SELECT_PAGE_DOWN;
               } else if (Keys.matches(baseKey, Keys.MOVE_HOME) || Keys.matches(baseKey, Keys.NUMPAD_HOME)) {
-                shortcutCommand = selectLineStart;
+                shortcutCommand = KeyCommand.SELECT_LINE_START;
               } else if (Keys.matches(baseKey, Keys.MOVE_END) || Keys.matches(baseKey, Keys.NUMPAD_END)) {
-                shortcutCommand = selectLineEnd;
+                shortcutCommand = KeyCommand.SELECT_LINE_END;
               } else if (Keys.matches(baseKey, Keys.INSERT) || Keys.matches(baseKey, Keys.NUMPAD_INSERT)) {
-                shortcutCommand = paste;
+                shortcutCommand = KeyCommand.PASTE;
               }
             } else if (baseModifiers == 0) {
               long baseKey = KeyCodes.toKey(event.getKeyCode());
@@ -434,25 +426,25 @@ public final class ColorTokens implements DrawableProvider, LibraryLoader, Callb
               } else if (Keys.matches(baseKey, Keys.MOVE_END) || Keys.matches(baseKey, Keys.NUMPAD_END)) {
                 shortcutCommand = KeyCommand.LINE_END;
               } else if (Keys.matches(baseKey, Keys.ENTER) || Keys.matches(baseKey, Keys.NUMPAD_ENTER)) {
-                shortcutCommand = newLine;
+                shortcutCommand = KeyCommand.NEW_LINE;
               } else if (Keys.matches(baseKey, Keys.BACKSPACE)) {
-                shortcutCommand = deletePrevChar;
+                shortcutCommand = KeyCommand.DELETE_PREV_CHAR;
               } else if (Keys.matches(baseKey, Keys.FORWARD_DELETE)) {
                 shortcutCommand = KeyCommand.DELETE_NEXT_CHAR;
               } else if (!Keys.matches(baseKey, Keys.PASTE)) {
                 if (Keys.matches(baseKey, Keys.CUT)) {
-                  shortcutCommand = cut;
+                  shortcutCommand = KeyCommand.CUT;
                 } else if (Keys.matches(baseKey, Keys.COPY)) {
-                  shortcutCommand = copy;
+                  shortcutCommand = KeyCommand.COPY;
                 } else if (Keys.matches(baseKey, Keys.TAB)) {
                   shortcutCommand = KeyCommand.TAB;
                 }
               } else {
-                shortcutCommand = paste;
+                shortcutCommand = KeyCommand.PASTE;
               }
             }
           } else if (Keys.matches(KeyCodes.toKey(event.getKeyCode()), Keys.LETTER_Z)) {
-            shortcutCommand = redo;
+            shortcutCommand = KeyCommand.REDO;
           }
           command = shortcutCommand;
         }
