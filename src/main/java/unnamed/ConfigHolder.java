@@ -361,7 +361,7 @@ public class ConfigHolder
         int uid = callerIdentity.uid;
         Context context = (Context) this.first;
         // A negative uid means the caller is identified by its package name only
-        if ((uid < 0 ? context.getPackageManager().checkPermission(permission, callerIdentity.packageName) : context.checkPermission(permission, callerIdentity.pid, uid)) == 0) {
+        if ((uid < 0 ? context.getPackageManager().checkPermission(permission, callerIdentity.packageName) : context.checkPermission(permission, callerIdentity.pid, uid)) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
@@ -549,7 +549,7 @@ public class ConfigHolder
                         MessageLite messageLite = (MessageLite) element;
                         // Groups are framed by a start-group tag (wire type 3) and an end-group
                         // tag (wire type 4) around the message.
-                        codedOutput.writeTag(number, 3);
+                        codedOutput.writeTag(number, FieldType.GROUP.wireType);
                         messageLite.writeTo(codedOutput);
                         codedOutput.writeTag(number, 4);
                     } else {
@@ -559,7 +559,7 @@ public class ConfigHolder
                 }
             } else if (type == FieldType.GROUP) {
                 MessageLite messageLite = (MessageLite) value;
-                codedOutput.writeTag(number, 3);
+                codedOutput.writeTag(number, FieldType.GROUP.wireType);
                 messageLite.writeTo(codedOutput);
                 codedOutput.writeTag(number, 4);
             } else {
