@@ -22,11 +22,11 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
 
     public final AccelerateInterpolator interpolator = new AccelerateInterpolator();
 
-    public final float[] relativeSpeed = {0, 0};
+    public final float[] relativeEdge = {0, 0};
 
-    public final float[] maxVelocity = {Float.MAX_VALUE, Float.MAX_VALUE};
+    public final float[] maxEdge = {Float.MAX_VALUE, Float.MAX_VALUE};
 
-    public final float[] minRate = {0, 0};
+    public final float[] relativeVelocity = {0, 0};
 
     public final float[] edgeThresholdMin = {0, 0};
 
@@ -72,14 +72,14 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
 
         edgeType = 1;
 
-        maxVelocity[0] = Float.MAX_VALUE;
-        maxVelocity[1] = Float.MAX_VALUE;
+        maxEdge[0] = Float.MAX_VALUE;
+        maxEdge[1] = Float.MAX_VALUE;
 
-        relativeSpeed[0] = 0.2f;
-        relativeSpeed[1] = 0.2f;
+        relativeEdge[0] = 0.2f;
+        relativeEdge[1] = 0.2f;
 
-        minRate[0] = 0.001f;
-        minRate[1] = 0.001f;
+        relativeVelocity[0] = 0.001f;
+        relativeVelocity[1] = 0.001f;
 
         tapTimeout = TAP_TIMEOUT;
 
@@ -126,16 +126,16 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
         return 0;
     }
 
-    public final float computeScroll(float mousePos, float viewSize, float scrollOffset, int padDeltaIndex) {
-        // The edge zone is relativeSpeed times the view size, capped by maxVelocity. For example,
+    public final float computeScroll(float mousePos, float viewSize, float scrollOffset, int axis) {
+        // The edge zone is relativeEdge times the view size, capped by maxEdge. For example,
         // 0.2 of 500 px gives 100 px.
-        final float paddingVector = clamp(relativeSpeed[padDeltaIndex] * viewSize, 0, maxVelocity[padDeltaIndex]);
+        final float edgeSize = clamp(relativeEdge[axis] * viewSize, 0, maxEdge[axis]);
 
-        float dist = computeDistance(mousePos, paddingVector);
+        float dist = computeDistance(mousePos, edgeSize);
 
         // The result is negative near the start edge and positive near the end edge. In the middle
         // both terms are 0.
-        dist = computeDistance(viewSize - mousePos, paddingVector) - dist;
+        dist = computeDistance(viewSize - mousePos, edgeSize) - dist;
 
         final float value;
         if (dist < 0) {
@@ -153,9 +153,9 @@ public final class EdgeScrollTouchListener implements View.OnTouchListener {
             return 0;
         }
 
-        final float minRSpeed = minRate[padDeltaIndex] * scrollOffset;
-        final float padMin = edgeThresholdMin[padDeltaIndex];
-        final float padMax = edgeThresholdMax[padDeltaIndex];
+        final float minRSpeed = relativeVelocity[axis] * scrollOffset;
+        final float padMin = edgeThresholdMin[axis];
+        final float padMax = edgeThresholdMax[axis];
         final float absoluteSpeed;
 
         if (dist > 0) {
